@@ -1,0 +1,73 @@
+// Stands in for the UI toolkit that was bundled in the phone jar, handed on to javax.microedition.lcdui.
+
+import java.awt.EventQueue;
+
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+
+/**
+ * A dialog: an lcdui Alert, shown modally. Outside the AWT event thread the caller waits until
+ * it is gone. A command callback on that thread must not wait: there the screen it shows next
+ * follows the dialog, and with none the dialog returns to the screen that was showing.
+ */
+public class bp extends Alert {
+
+    static bp waiting;
+    private bi transition;
+    private int l;
+
+    public bp(String title) {
+        super(title);
+    }
+
+    /** The dialog's layout: its text stands in the centre, as in every lcdui Alert. */
+    public void a(bo layout) {
+    }
+
+    public void a(bi transition) {
+        this.transition = transition;
+    }
+
+    public void a(String position, au text) {
+        setString(text.d_4());
+    }
+
+    public void l(int value) {
+        l = value;
+    }
+
+    public void a(long timeout) {
+        setTimeout((int) timeout);
+    }
+
+    public void x() {
+        final Display display = ab.a().d;
+        if (EventQueue.isDispatchThread()) {
+            waiting = this;
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    if (waiting != null) {
+                        display.setCurrent(waiting, display.getCurrent());
+                    }
+                    waiting = null;
+                }
+            });
+            return;
+        }
+        Displayable previous = display.getCurrent();
+        display.setCurrent(this, previous);
+        try {
+            Thread.sleep(getTimeout());
+            while (previous != null && display.getCurrent() == this) {
+                Thread.sleep(10);
+            }
+        } catch (InterruptedException e) {
+        }
+    }
+
+    /** Shows the dialog within the given margins, which lcdui leaves to the device. */
+    public void a(int top, int bottom, int left, int right, boolean modal) {
+        x();
+    }
+}
