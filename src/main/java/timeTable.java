@@ -392,13 +392,13 @@ public class timeTable extends MIDlet implements bd {
         for (int j = 0; j < 7; j++) {
 
             // Record IDs in a new store are handed out from 1 upward, so adding in this order
-            // gives IDs 1..19 the time "0" and IDs 20..29 the name " ". A zero time keeps a lesson
+            // gives IDs 1..20 the time "0" and IDs 21..30 the name " ". A zero time keeps a lesson
             // hidden on the main screen. Running this on a store that already holds records
-            // appends further IDs and leaves 1..29 unchanged.
-            for (int i = 1; i < 30; i++) {
+            // appends further IDs and leaves 1..30 unchanged.
+            for (int i = 1; i < 31; i++) {
                 try {
 
-                    if (i > 19) {
+                    if (i > 20) {
                         text = " ";
                     } else {
                         text = "0";
@@ -684,17 +684,17 @@ public class timeTable extends MIDlet implements bd {
     //Loads times and lesson names of the selected day
     public void base() {
 
-        for (int i = 1; i < 20; i++) {
-            // Records 1..19 of the day's store hold minutes since midnight as decimal text, so
+        for (int i = 1; i < 21; i++) {
+            // Records 1..20 of the day's store hold minutes since midnight as decimal text, so
             // times[i - 1] comes from record i. Each must parse as an integer: an empty result
             // from a missing record makes parseInt throw NumberFormatException.
             times[i - 1] = Integer.parseInt(byteArrayToString(i, dayNames[dayIndex]));
 
         }
-        // Records 20..29 hold the ten lesson names, so record 20 feeds lessonNames[0] and record
-        // 29 feeds lessonNames[9].
-        for (int i = 20; i < 30; i++) {
-            lessonNames[i - 20] = byteArrayToString(i, dayNames[dayIndex]);
+        // Records 21..30 hold the ten lesson names, so record 21 feeds lessonNames[0] and record
+        // 30 feeds lessonNames[9].
+        for (int i = 21; i < 31; i++) {
+            lessonNames[i - 21] = byteArrayToString(i, dayNames[dayIndex]);
 
         }
     }
@@ -830,7 +830,7 @@ public class timeTable extends MIDlet implements bd {
             times[18] = hour18.b_8() * 60 + minute18.b_8() * 5;
             times[19] = hour19.b_8() * 60 + minute19.b_8() * 5;
 
-            for (int i = 0; i < 19; i++) {
+            for (int i = 0; i < 20; i++) {
                 writetorms(i + 1, dayNames[dayIndex], Integer.toString(times[i]));
             }
 
@@ -863,7 +863,7 @@ public class timeTable extends MIDlet implements bd {
             // Copies the same times into every day's store, from Sunday through Saturday. The
             // in-memory arrays still belong to the current day.
             for (int j = 0; j < 7; j++) {
-                for (int i = 0; i < 19; i++) {
+                for (int i = 0; i < 20; i++) {
                     writetorms(i + 1, dayNames[j], Integer.toString(times[i]));
                 }
             }
@@ -872,7 +872,7 @@ public class timeTable extends MIDlet implements bd {
             firstform();
         }
         if (item == saveItem) {
-            // Field order must match lessonNames order, since the names go back to records 20..29
+            // Field order must match lessonNames order, since the names go back to records 21..30
             // in the same sequence.
             lessonNames[0] = lessonField1.d_4();
             lessonNames[1] = lessonField2.d_4();
@@ -884,9 +884,9 @@ public class timeTable extends MIDlet implements bd {
             lessonNames[7] = lessonField8.d_4();
             lessonNames[8] = lessonField9.d_4();
             lessonNames[9] = lessonField10.d_4();
-            // Here i is the record ID itself (20..29), while lessonNames is indexed from 0.
-            for (int i = 20; i < 30; i++) {
-                writetorms(i, dayNames[dayIndex], lessonNames[i - 20]);
+            // Here i is the record ID itself (21..30), while lessonNames is indexed from 0.
+            for (int i = 21; i < 31; i++) {
+                writetorms(i, dayNames[dayIndex], lessonNames[i - 21]);
             }
             allok("Result", "Lessons saved successfully", 2000);
             firstform();
