@@ -220,7 +220,8 @@ public class timeTableTest {
         app.writetorms(2, today, "780");
         app.writetorms(12, today, "840");
         app.base();
-        app.firstform();
+        choose(screen(today + " "), "Change day");
+        choose(screen("Change day"), "Back");
         bn main = screen(today + " ");
         assertEquals(0x982116, ((bs) main.get(1)).c_5().fg);
         assertEquals(0x1b5e20, ((bs) main.get(2)).c_5().fg);
