@@ -2,7 +2,6 @@
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
-import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Item;
@@ -52,11 +51,10 @@ public class bn extends Form implements CommandListener, ItemCommandListener {
 
     /** Shows the screen, after the dialog that the same command callback showed, if any. */
     public void x() {
-        Display display = ab.a().d;
         if (bp.waiting != null) {
-            display.setCurrent(bp.waiting, this);
+            bp.waiting.next = this;
         } else {
-            display.setCurrent(this);
+            ab.a().d.setCurrent(this);
         }
         bp.waiting = null;
     }

@@ -6,14 +6,18 @@ import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 
+import org.microemu.device.ui.EventDispatcher;
+
 /**
- * A dialog: an lcdui Alert, shown modally. Outside the AWT event thread the caller waits until
- * it is gone. A command callback on that thread must not wait: there the screen it shows next
- * follows the dialog, and with none the dialog returns to the screen that was showing.
+ * A dialog: an lcdui Alert, shown modally. Outside the AWT and device event threads the caller
+ * waits until it is gone. A command callback on those threads must not wait: there the screen it
+ * shows next follows the dialog, and with none the dialog returns to the screen that was showing.
  */
 public class bp extends Alert {
 
     static bp waiting;
+    /** The screen that a callback shows after the dialog. */
+    bn next;
     private bi transition;
     private int l;
 
@@ -43,16 +47,26 @@ public class bp extends Alert {
 
     public void x() {
         final Display display = ab.a().d;
-        if (EventQueue.isDispatchThread()) {
+        boolean awt = EventQueue.isDispatchThread();
+        if (awt || Thread.currentThread().getName().equals(EventDispatcher.EVENT_DISPATCHER_NAME)) {
             waiting = this;
-            EventQueue.invokeLater(new Runnable() {
+            final Runnable show = new Runnable() {
                 public void run() {
-                    if (waiting != null) {
-                        display.setCurrent(waiting, display.getCurrent());
-                    }
                     waiting = null;
+                    display.setCurrent(bp.this, next != null ? next : display.getCurrent());
                 }
-            });
+            };
+            // Runs on the device's event thread once the callback is over, after the screen
+            // changes queued before it, such as the command menu giving way.
+            if (awt) {
+                EventQueue.invokeLater(new Runnable() {
+                    public void run() {
+                        display.callSerially(show);
+                    }
+                });
+            } else {
+                display.callSerially(show);
+            }
             return;
         }
         Displayable previous = display.getCurrent();

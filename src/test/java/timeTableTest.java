@@ -61,12 +61,13 @@ public class timeTableTest {
         throw new AssertionError("no screen " + title + ", but " + current().getTitle());
     }
 
-    static void choose(bn screen, String label) throws Exception {
+    /** Picks the command on the device's event thread, as a key press does. */
+    static void choose(final bn screen, String label) throws Exception {
         Method commands = Displayable.class.getDeclaredMethod("getCommands");
         commands.setAccessible(true);
         for (Object command : (Vector) commands.invoke(screen)) {
             if (((Command) command).getLabel().equals(label)) {
-                screen.commandAction((Command) command, screen);
+                ab.a().d.callSerially(() -> screen.commandAction((Command) command, screen));
                 return;
             }
         }
@@ -184,31 +185,22 @@ public class timeTableTest {
     @Test
     public void aboutClickAdAndExit() throws Exception {
         start("timeTable.jad");
-        final bn main = screen(today + " ");
+        bn main = screen(today + " ");
         final List<String> messages = new Vector<String>();
         Message.addListener(new MessageListener() {
             public void showMessage(int level, String title, String text, Throwable throwable) {
                 messages.add(text);
             }
         });
-        Thread about = new Thread() {
-            public void run() {
-                try {
-                    choose(main, "About");
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            }
-        };
-        about.start();
+        choose(main, "About");
         Thread.sleep(1000);
         assertTrue(((Alert) current()).getString().startsWith("Author: Sample Writer"));
-        about.join();
         screen(today + " ");
         choose(main, "Click ad");
         Thread.sleep(500);
         assertTrue(messages.toString().contains("http://localhost/"));
         choose(main, "Exit");
+        Thread.sleep(500);
         assertFalse(MIDletBridge.getCurrentMIDlet() instanceof timeTable);
     }
 
