@@ -164,15 +164,17 @@ public class timeTable extends MIDlet implements bd {
     }
 
     //Save to RMS
-    public void writetorms(int recordId, String storeName, String text) {
+    public boolean writetorms(int recordId, String storeName, String text) {
         try {
             RecordStore mainRecordStore = RecordStore.openRecordStore(storeName, true);
             // setRecord only replaces an existing record, so the ID must already have been added
-            // by createstore. Every RecordStoreException is swallowed, so a failed write leaves
-            // the old value with no message.
+            // by createstore. A RecordStoreException leaves the old value and returns false, so
+            // that the caller reports the failed write.
             mainRecordStore.setRecord(recordId, stringToByteArray(text), 0, stringToByteArray(text).length);
             mainRecordStore.closeRecordStore();
+            return true;
         } catch (RecordStoreException mainRecordStoreException) {
+            return false;
         }
     }
 
@@ -745,8 +747,11 @@ public class timeTable extends MIDlet implements bd {
                 // empty store throws a RecordStoreException subclass, which is the signal to fill
                 // all seven stores. Only the Sunday store is tested.
                 RecordStore mainRecordStore = RecordStore.openRecordStore(dayNames[0], true);
-                mainRecordStore.getRecord(1);
-                mainRecordStore.closeRecordStore();
+                try {
+                    mainRecordStore.getRecord(1);
+                } finally {
+                    mainRecordStore.closeRecordStore();
+                }
             } catch (RecordStoreException mainRecordStoreException) {
                 recordStoreNotExists = 1;
             }
@@ -830,11 +835,12 @@ public class timeTable extends MIDlet implements bd {
             times[18] = hour18.b_8() * 60 + minute18.b_8() * 5;
             times[19] = hour19.b_8() * 60 + minute19.b_8() * 5;
 
+            boolean saved = true;
             for (int i = 0; i < 20; i++) {
-                writetorms(i + 1, dayNames[dayIndex], Integer.toString(times[i]));
+                saved &= writetorms(i + 1, dayNames[dayIndex], Integer.toString(times[i]));
             }
 
-            allok("Result", "Time saved successfully", 2000);
+            allok("Result", saved ? "Time saved successfully" : "Time was not saved", 2000);
             firstform();
         }
         if (item == saveAllItem) {
@@ -860,15 +866,16 @@ public class timeTable extends MIDlet implements bd {
             times[18] = hour18.b_8() * 60 + minute18.b_8() * 5;
             times[19] = hour19.b_8() * 60 + minute19.b_8() * 5;
 
+            boolean saved = true;
             // Copies the same times into every day's store, from Sunday through Saturday. The
             // in-memory arrays still belong to the current day.
             for (int j = 0; j < 7; j++) {
                 for (int i = 0; i < 20; i++) {
-                    writetorms(i + 1, dayNames[j], Integer.toString(times[i]));
+                    saved &= writetorms(i + 1, dayNames[j], Integer.toString(times[i]));
                 }
             }
 
-            allok("Result", "Time saved successfully", 2000);
+            allok("Result", saved ? "Time saved successfully" : "Time was not saved", 2000);
             firstform();
         }
         if (item == saveItem) {
@@ -884,11 +891,12 @@ public class timeTable extends MIDlet implements bd {
             lessonNames[7] = lessonField8.d_4();
             lessonNames[8] = lessonField9.d_4();
             lessonNames[9] = lessonField10.d_4();
+            boolean saved = true;
             // Here i is the record ID itself (21..30), while lessonNames is indexed from 0.
             for (int i = 21; i < 31; i++) {
-                writetorms(i, dayNames[dayIndex], lessonNames[i - 21]);
+                saved &= writetorms(i, dayNames[dayIndex], lessonNames[i - 21]);
             }
-            allok("Result", "Lessons saved successfully", 2000);
+            allok("Result", saved ? "Lessons saved successfully" : "Lessons were not saved", 2000);
             firstform();
         }
         if (item == aboutItem) {

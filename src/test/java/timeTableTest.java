@@ -145,10 +145,12 @@ public class timeTableTest {
         bn editTime = screen(today + ":time");
         time(editTime, 0, 8, 45, 9, 30);
         time(editTime, 1, 10, 0, 0, 0);
+        time(editTime, 9, 0, 0, 14, 45);
         choose(editTime, "Save to current day");
         assertEquals("[Your ad could be here, 1) 8:45-9:30  ]", lines(screen(today + " ")).toString());
         assertEquals("525", timeTable.byteArrayToString(1, today));
         assertEquals("570", timeTable.byteArrayToString(11, today));
+        assertEquals("885", timeTable.byteArrayToString(20, today));
         assertEquals("0", timeTable.byteArrayToString(1, tomorrow));
     }
 
