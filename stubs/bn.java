@@ -11,7 +11,6 @@ import javax.microedition.lcdui.ItemCommandListener;
 public class bn extends Form implements CommandListener, ItemCommandListener {
 
     private b layout;
-    private bi transition;
     private bd listener;
 
     public bn(String title) {
@@ -19,8 +18,8 @@ public class bn extends Form implements CommandListener, ItemCommandListener {
         setCommandListener(this);
     }
 
+    /** The transition; lcdui has none. */
     public void b(bi transition) {
-        this.transition = transition;
     }
 
     public void a(b layout) {

@@ -18,8 +18,6 @@ public class bp extends Alert {
     static bp waiting;
     /** The screen that a callback shows after the dialog. */
     bn next;
-    private bi transition;
-    private int l;
 
     public bp(String title) {
         super(title);
@@ -29,16 +27,16 @@ public class bp extends Alert {
     public void a(bo layout) {
     }
 
+    /** The transition; lcdui has none. */
     public void a(bi transition) {
-        this.transition = transition;
     }
 
     public void a(String position, au text) {
         setString(text.d_4());
     }
 
+    /** A toolkit setting that lcdui has no counterpart for. */
     public void l(int value) {
-        l = value;
     }
 
     public void a(long timeout) {
@@ -47,26 +45,20 @@ public class bp extends Alert {
 
     public void x() {
         final Display display = ab.a().d;
-        boolean awt = EventQueue.isDispatchThread();
-        if (awt || Thread.currentThread().getName().equals(EventDispatcher.EVENT_DISPATCHER_NAME)) {
+        if (EventQueue.isDispatchThread() || Thread.currentThread().getName().equals(EventDispatcher.EVENT_DISPATCHER_NAME)) {
             waiting = this;
-            final Runnable show = new Runnable() {
-                public void run() {
-                    waiting = null;
-                    display.setCurrent(bp.this, next != null ? next : display.getCurrent());
-                }
-            };
-            // Runs on the device's event thread once the callback is over, after the screen
+            // Shown on the device's event thread once the callback is over, after the screen
             // changes queued before it, such as the command menu giving way.
-            if (awt) {
-                EventQueue.invokeLater(new Runnable() {
-                    public void run() {
-                        display.callSerially(show);
-                    }
-                });
-            } else {
-                display.callSerially(show);
-            }
+            EventQueue.invokeLater(new Runnable() {
+                public void run() {
+                    display.callSerially(new Runnable() {
+                        public void run() {
+                            waiting = null;
+                            display.setCurrent(bp.this, next != null ? next : display.getCurrent());
+                        }
+                    });
+                }
+            });
             return;
         }
         Displayable previous = display.getCurrent();
