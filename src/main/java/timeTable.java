@@ -352,7 +352,7 @@ public class timeTable extends MIDlet implements bd {
     }
 
     //Reads a string record from the store
-    public static String byteArrayToString(int recordId, String storeName) {
+    public static String readfromrms(int recordId, String storeName) {
         // Stays "" when the store or record cannot be read or the bytes are not writeUTF data.
         // Callers must handle an empty string.
         String stringData = "";
@@ -379,7 +379,7 @@ public class timeTable extends MIDlet implements bd {
         byte data[] = null;
         try {
             // writeUTF puts a two-byte length before the modified UTF-8 bytes, and readUTF in
-            // byteArrayToString expects exactly that layout.
+            // readfromrms expects exactly that layout.
             dos.writeUTF(stringData);
             dos.close();
         } catch (Exception e) {
@@ -690,13 +690,13 @@ public class timeTable extends MIDlet implements bd {
             // Records 1..20 of the day's store hold minutes since midnight as decimal text, so
             // times[i - 1] comes from record i. Each must parse as an integer: an empty result
             // from a missing record makes parseInt throw NumberFormatException.
-            times[i - 1] = Integer.parseInt(byteArrayToString(i, dayNames[dayIndex]));
+            times[i - 1] = Integer.parseInt(readfromrms(i, dayNames[dayIndex]));
 
         }
         // Records 21..30 hold the ten lesson names, so record 21 feeds lessonNames[0] and record
         // 30 feeds lessonNames[9].
         for (int i = 21; i < 31; i++) {
-            lessonNames[i - 21] = byteArrayToString(i, dayNames[dayIndex]);
+            lessonNames[i - 21] = readfromrms(i, dayNames[dayIndex]);
 
         }
     }

@@ -102,8 +102,8 @@ public class timeTableTest {
             assertEquals(30, store.getNumRecords());
             store.closeRecordStore();
         }
-        assertEquals("0", timeTable.byteArrayToString(20, "Saturday"));
-        assertEquals(" ", timeTable.byteArrayToString(21, "Saturday"));
+        assertEquals("0", timeTable.readfromrms(20, "Saturday"));
+        assertEquals(" ", timeTable.readfromrms(21, "Saturday"));
         assertTrue(main.get(0) instanceof g);
         assertEquals("[Your ad could be here]", lines(main).toString());
     }
@@ -148,10 +148,10 @@ public class timeTableTest {
         time(editTime, 9, 0, 0, 14, 45);
         choose(editTime, "Save to current day");
         assertEquals("[Your ad could be here, 1) 8:45-9:30  ]", lines(screen(today + " ")).toString());
-        assertEquals("525", timeTable.byteArrayToString(1, today));
-        assertEquals("570", timeTable.byteArrayToString(11, today));
-        assertEquals("885", timeTable.byteArrayToString(20, today));
-        assertEquals("0", timeTable.byteArrayToString(1, tomorrow));
+        assertEquals("525", timeTable.readfromrms(1, today));
+        assertEquals("570", timeTable.readfromrms(11, today));
+        assertEquals("885", timeTable.readfromrms(20, today));
+        assertEquals("0", timeTable.readfromrms(1, tomorrow));
     }
 
     @Test
@@ -163,8 +163,8 @@ public class timeTableTest {
         choose(editTime, "Save to all days");
         screen(today + " ");
         for (String day : DAYS) {
-            assertEquals("840", timeTable.byteArrayToString(10, day));
-            assertEquals("885", timeTable.byteArrayToString(20, day));
+            assertEquals("840", timeTable.readfromrms(10, day));
+            assertEquals("885", timeTable.readfromrms(20, day));
         }
     }
 
@@ -180,8 +180,8 @@ public class timeTableTest {
         ((au) lessons.get(19)).d("Art");
         choose(lessons, "Save");
         assertTrue(lines(screen(today + " ")).contains("1) 8:45-9:30 Math"));
-        assertEquals("Math", timeTable.byteArrayToString(21, today));
-        assertEquals("Art", timeTable.byteArrayToString(30, today));
+        assertEquals("Math", timeTable.readfromrms(21, today));
+        assertEquals("Art", timeTable.readfromrms(30, today));
     }
 
     @Test
