@@ -34,7 +34,7 @@ public class timeTable extends MIDlet implements bd {
 
 
     //Banner
-    public void Banner() {
+    public void banner() {
         adLoader = new q(61462, bannerType, this);
         adContent = adLoader.a();
         //Checking content
@@ -684,7 +684,7 @@ public class timeTable extends MIDlet implements bd {
     }
 
     //Loads times and lesson names of the selected day
-    public void base() {
+    public void loadday() {
 
         for (int i = 1; i < 21; i++) {
             // Records 1..20 of the day's store hold minutes since midnight as decimal text, so
@@ -733,7 +733,7 @@ public class timeTable extends MIDlet implements bd {
         // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday. Subtracting 1 indexes dayNames,
         // which begins with Sunday.
         dayIndex = currentdate.get(Calendar.DAY_OF_WEEK) - 1;
-        Banner();
+        banner();
         // With no ad content the app shows the error screen and ends at once, without opening any
         // record store.
         if (adContent == null) {
@@ -757,11 +757,11 @@ public class timeTable extends MIDlet implements bd {
             }
             if (recordStoreNotExists == 1) {
                 createstore();
-                base();
+                loadday();
                 firstform();
             }
             if (recordStoreNotExists == 0) {
-                base();
+                loadday();
                 firstform();
             }    
         }    
@@ -801,7 +801,7 @@ public class timeTable extends MIDlet implements bd {
             // The selected index maps straight to dayNames because dayChoice was built from that
             // array. The new day's stored data is loaded before the main screen is rebuilt.
             dayIndex = dayChoice.b_8();
-            base();
+            loadday();
             firstform();
         }
         if (item == editTimeItem) {

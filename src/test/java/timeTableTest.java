@@ -173,7 +173,7 @@ public class timeTableTest {
         timeTable app = start("timeTable.jad");
         app.writetorms(1, today, "525");
         app.writetorms(11, today, "570");
-        app.base();
+        app.loadday();
         choose(screen(today + " "), "Edit lessons");
         bn lessons = screen("Lessons of " + today);
         ((au) lessons.get(1)).d("Math");
@@ -213,7 +213,7 @@ public class timeTableTest {
         app.writetorms(11, today, "780");
         app.writetorms(2, today, "780");
         app.writetorms(12, today, "840");
-        app.base();
+        app.loadday();
         choose(screen(today + " "), "Change day");
         choose(screen("Change day"), "Back");
         bn main = screen(today + " ");
