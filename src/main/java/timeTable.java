@@ -105,12 +105,12 @@ public class timeTable extends MIDlet implements bd {
         lessonField10.c(true);
 
         lessonScreen.a(new al(10, 2));
-        k gbc1 = al.a_4();
-        gbc1.a(15);
-        lessonScreen.a(gbc1, l1);
-        k gbc2 = al.a_4();
-        gbc2.a(85);
-        lessonScreen.a(gbc2, lessonField1);
+        k labelConstraint = al.a_4();
+        labelConstraint.a(15);
+        lessonScreen.a(labelConstraint, l1);
+        k fieldConstraint = al.a_4();
+        fieldConstraint.a(85);
+        lessonScreen.a(fieldConstraint, lessonField1);
         lessonScreen.a_16(l2);
         lessonScreen.a_16(lessonField2);
         lessonScreen.a_16(l3);
@@ -233,22 +233,22 @@ public class timeTable extends MIDlet implements bd {
         bl l8 = new bl("8:");
         bl l9 = new bl("9:");
         bl l10 = new bl("10:");
-        bl l0 = new bl("№");
-        bl lhour1 = new bl("Hr");
-        bl lminute1 = new bl("Mn");
-        bl lhour2 = new bl("Hr");
-        bl lminute2 = new bl("Mn");
+        bl numberLabel = new bl("№");
+        bl startHourLabel = new bl("Hr");
+        bl startMinuteLabel = new bl("Mn");
+        bl endHourLabel = new bl("Hr");
+        bl endMinuteLabel = new bl("Mn");
 
         // Widgets are added five at a time in row order: the header first, then per lesson its
         // number, start hour, start minute, end hour and end minute. End selectors are numbered 10
         // higher than start selectors, for example hour0 with hour10. Reordering these calls moves
         // fields away from their labels.
         editTimeScreen.a(new b(11, 5));
-        editTimeScreen.a_16(l0);
-        editTimeScreen.a_16(lhour1);
-        editTimeScreen.a_16(lminute1);
-        editTimeScreen.a_16(lhour2);
-        editTimeScreen.a_16(lminute2);
+        editTimeScreen.a_16(numberLabel);
+        editTimeScreen.a_16(startHourLabel);
+        editTimeScreen.a_16(startMinuteLabel);
+        editTimeScreen.a_16(endHourLabel);
+        editTimeScreen.a_16(endMinuteLabel);
         editTimeScreen.a_16(l1);
         editTimeScreen.a_16(hour0);
         editTimeScreen.a_16(minute0);
@@ -420,18 +420,18 @@ public class timeTable extends MIDlet implements bd {
         Calendar currentdate = Calendar.getInstance();
         // Current time in minutes since midnight, on the same scale as times[]. Example: 14:07
         // gives 847.
-        int nm = currentdate.get(Calendar.HOUR_OF_DAY) * 60 + currentdate.get(Calendar.MINUTE);
-        int hn = currentdate.get(Calendar.HOUR_OF_DAY);
-        int mn = currentdate.get(Calendar.MINUTE);
+        int nowMinutes = currentdate.get(Calendar.HOUR_OF_DAY) * 60 + currentdate.get(Calendar.MINUTE);
+        int hour = currentdate.get(Calendar.HOUR_OF_DAY);
+        int minute = currentdate.get(Calendar.MINUTE);
         String zero;
         // Pads single-digit minutes so that 9:05 shows as "9:05" and not "9:5".
-        if (mn < 10) {
+        if (minute < 10) {
             zero = "0";
         } else {
             zero = "";
         }
 
-        bn mainScreen = new bn(dayNames[dayIndex] + " " + hn + ":" + zero + mn);
+        bn mainScreen = new bn(dayNames[dayIndex] + " " + hour + ":" + zero + minute);
         mainScreen.a(new bu(2));
         mainScreen.b(bi.a(1, false, 1000));
 
@@ -570,43 +570,43 @@ public class timeTable extends MIDlet implements bd {
         // Both comparisons are strict, so a lesson is highlighted only after its start minute has
         // passed and before its end minute arrives. At exactly 8:45, a lesson starting at 525 is
         // not highlighted.
-        if (times[0] < nm && times[10] > nm) {
+        if (times[0] < nowMinutes && times[10] > nowMinutes) {
             lesson1.c_5().a(0x982116);
             lesson1.a_9().a(0x982116);
         }
-        if (times[1] < nm && times[11] > nm) {
+        if (times[1] < nowMinutes && times[11] > nowMinutes) {
             lesson2.c_5().a(0x982116);
             lesson2.a_9().a(0x982116);
         }
-        if (times[2] < nm && times[12] > nm) {
+        if (times[2] < nowMinutes && times[12] > nowMinutes) {
             lesson3.c_5().a(0x982116);
             lesson3.a_9().a(0x982116);
         }
-        if (times[3] < nm && times[13] > nm) {
+        if (times[3] < nowMinutes && times[13] > nowMinutes) {
             lesson4.c_5().a(0x982116);
             lesson4.a_9().a(0x982116);
         }
-        if (times[4] < nm && times[14] > nm) {
+        if (times[4] < nowMinutes && times[14] > nowMinutes) {
             lesson5.c_5().a(0x982116);
             lesson5.a_9().a(0x982116);
         }
-        if (times[5] < nm && times[15] > nm) {
+        if (times[5] < nowMinutes && times[15] > nowMinutes) {
             lesson6.c_5().a(0x982116);
             lesson6.a_9().a(0x982116);
         }
-        if (times[6] < nm && times[16] > nm) {
+        if (times[6] < nowMinutes && times[16] > nowMinutes) {
             lesson7.c_5().a(0x982116);
             lesson7.a_9().a(0x982116);
         }
-        if (times[7] < nm && times[17] > nm) {
+        if (times[7] < nowMinutes && times[17] > nowMinutes) {
             lesson8.c_5().a(0x982116);
             lesson8.a_9().a(0x982116);
         }
-        if (times[8] < nm && times[18] > nm) {
+        if (times[8] < nowMinutes && times[18] > nowMinutes) {
             lesson9.c_5().a(0x982116);
             lesson9.a_9().a(0x982116);
         }
-        if (times[9] < nm && times[19] > nm) {
+        if (times[9] < nowMinutes && times[19] > nowMinutes) {
             lesson10.c_5().a(0x982116);
             lesson10.a_9().a(0x982116);
         }
@@ -723,10 +723,10 @@ public class timeTable extends MIDlet implements bd {
             if (screenWidth > 299) {
                 bannerType = 4;
             }
-            bk sk = bk.a("/green.res");
+            bk theme = bk.a("/green.res");
             // Only the first entry listed in /green.res is used. An IOException skips it and keeps
             // whatever bannerType was already reached.
-            ag.a().a(sk.a_4(sk.a_2()[0]));
+            ag.a().a(theme.a_4(theme.a_2()[0]));
         } catch (IOException ex) {
         }
         Calendar currentdate = Calendar.getInstance();
