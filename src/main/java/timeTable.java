@@ -61,8 +61,8 @@ public class timeTable extends MIDlet implements bd {
         errorScreen.a(bi.a(500));
         errorScreen.a("Center", errorText);
         errorScreen.l(0);
-        // The error screen is given 5000L. startApp calls notifyDestroyed right after this method
-        // returns.
+        // The error screen shows for 5 seconds. startApp calls notifyDestroyed right after this
+        // method returns.
         errorScreen.a(5000L);
         errorScreen.x();
     }
@@ -135,7 +135,7 @@ public class timeTable extends MIDlet implements bd {
         lessonScreen.x();
     }
 
-    //Fast screen allert screen
+    //Short alert screen
     public void allok(String title, String text, int timeout) {
         au allokAlertText = new au(1, 5, 0);
         allokAlertText.a(false);
@@ -145,7 +145,7 @@ public class timeTable extends MIDlet implements bd {
         allokAlert.a(bi.a(750));
         allokAlert.a("Center", allokAlertText);
         allokAlert.l(0);
-        allokAlert.a((long) timeout);
+        allokAlert.a(timeout);
         allokAlert.a(10, 10, 10, 10, true);
     }
 
@@ -180,7 +180,7 @@ public class timeTable extends MIDlet implements bd {
 
     //Edit time screen
     public void edittime() {
-        bn editTimeScreen = new bn(dayNames[dayIndex] + ":" + "time");
+        bn editTimeScreen = new bn(dayNames[dayIndex] + ":time");
         editTimeScreen.b(bi.a(1, true, 1000));
 
         hour0 = new u(hourNames);
@@ -376,7 +376,6 @@ public class timeTable extends MIDlet implements bd {
     public static byte[] stringToByteArray(String stringData) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(baos);
-        byte data[] = null;
         try {
             // writeUTF puts a two-byte length before the modified UTF-8 bytes, and readUTF in
             // readfromrms expects exactly that layout.
@@ -384,14 +383,13 @@ public class timeTable extends MIDlet implements bd {
             dos.close();
         } catch (Exception e) {
         }
-        data = baos.toByteArray();
-        return data;
+        return baos.toByteArray();
     }
 
     //Create storage
     public void createstore() {
         String text;
-        for (int j = 0; j < 7; j++) {
+        for (int j = 0; j < dayNames.length; j++) {
 
             // Record IDs in a new store are handed out from 1 upward, so adding in this order
             // gives IDs 1..20 the time "0" and IDs 21..30 the name " ". A zero time keeps a lesson
@@ -836,7 +834,7 @@ public class timeTable extends MIDlet implements bd {
             times[19] = hour19.b_8() * 60 + minute19.b_8() * 5;
 
             boolean saved = true;
-            for (int i = 0; i < 20; i++) {
+            for (int i = 0; i < times.length; i++) {
                 saved &= writetorms(i + 1, dayNames[dayIndex], Integer.toString(times[i]));
             }
 
@@ -869,8 +867,8 @@ public class timeTable extends MIDlet implements bd {
             boolean saved = true;
             // Copies the same times into every day's store, from Sunday through Saturday. The
             // in-memory arrays still belong to the current day.
-            for (int j = 0; j < 7; j++) {
-                for (int i = 0; i < 20; i++) {
+            for (int j = 0; j < dayNames.length; j++) {
+                for (int i = 0; i < times.length; i++) {
                     saved &= writetorms(i + 1, dayNames[j], Integer.toString(times[i]));
                 }
             }
