@@ -9,7 +9,6 @@ public class bs extends CustomItem {
 
     final String text;
     private final ay unselected = new ay(), selected = new ay();
-    private boolean focusable = true;
 
     public bs(String text) {
         super(null);
@@ -24,8 +23,8 @@ public class bs extends CustomItem {
         return selected;
     }
 
+    /** Whether the line takes focus; lcdui leaves that to the device for a custom item. */
     public void a(boolean focusable) {
-        this.focusable = focusable;
     }
 
     protected int getMinContentWidth() {
